@@ -2,6 +2,7 @@ package com.valsazo.CloudAuction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class MainActivityTest {
   public void laysSplashOverRootView() throws Exception {
     ViewGroup content = content(launch().get());
     assertEquals(2, content.getChildCount());
-    assertTrue(content.getChildAt(1) instanceof ImageView);
+    assertNotNull(((ImageView) content.getChildAt(1)).getDrawable());
   }
 
   @Test
