@@ -56,6 +56,7 @@ public class MainActivity extends ReactActivity {
                     "第 3 条\n用户同意，示例云拍卖拥有通过邮件、短信电话等形式，向在本 app 注册、购物用户、收货人发送订单信息、促销活动等告知信息的权利。\n" +
                     "第 4 条\n用户同意，示例云拍卖有权使用用户的注册信息、用户名、密码等信息，登录进入用户的注册账户，进行证据保全，包括但不限于公证、见证等。\n");
     builder.setTitle("服务协议和隐私政策")
+            .setCancelable(false)
             .setPositiveButton("同意", new DialogInterface.OnClickListener() {
               // Accepting only closes the dialog and stores nothing.
               public void onClick(DialogInterface dialog, int id) {

@@ -96,6 +96,15 @@ public class MainActivityTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test
+  public void backKeyLeavesAgreementOpen() throws Exception {
+    MainActivity activity = launch().get();
+    agreement().onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(agreement().isShowing());
+    assertFalse(activity.isFinishing());
+  }
+
   private static void clickAgreement(int which, String label) {
     assertEquals(label, agreement().getButton(which).getText().toString());
     agreement().getButton(which).performClick();
